@@ -1,0 +1,8 @@
+package org.cytato.data.access.bean;
+
+public enum GrantType {
+
+	ALLOW,
+	DENY,
+	LIMIT;
+}

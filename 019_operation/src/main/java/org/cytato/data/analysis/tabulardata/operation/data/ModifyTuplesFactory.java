@@ -1,0 +1,49 @@
+package org.cytato.data.analysis.tabulardata.operation.data;
+
+import org.cytato.data.analysis.tabulardata.model.table.Table;
+import org.cytato.data.analysis.tabulardata.model.table.TableId;
+import org.cytato.data.analysis.tabulardata.operation.factories.types.DataTransformationWorkerFactory;
+import org.cytato.data.analysis.tabulardata.operation.worker.EligibleOperation;
+import org.cytato.data.analysis.tabulardata.operation.worker.OperationDescriptor;
+import org.cytato.data.analysis.tabulardata.operation.worker.OperationInvocation;
+import org.cytato.data.analysis.tabulardata.operation.worker.Worker;
+import org.cytato.data.analysis.tabulardata.operation.worker.exceptions.InvalidInvocationException;
+import org.cytato.data.analysis.tabulardata.operation.worker.exceptions.OperationNotEligibleException;
+
+public class ModifyTuplesFactory extends DataTransformationWorkerFactory {
+	
+	@Override
+	public EligibleOperation getEligibleOperation(TableId table) throws OperationNotEligibleException {
+		return null;
+	}
+
+
+	@Override
+	public EligibleOperation getEligibleOperation(Table table) {
+		return null;
+	}
+
+	@Override
+	public Worker createWorker(
+			OperationInvocation operationInvocation)
+	throws InvalidInvocationException {
+		return null;
+	}
+
+	@Override
+	protected String getOperationName() {
+		return null;
+	}
+
+	@Override
+	protected String getOperationDescription() {
+		return null;
+	}
+	
+	@Override 
+	protected OperationDescriptor.OperationId getOperationId() {
+		return null;
+	}
+
+	
+}

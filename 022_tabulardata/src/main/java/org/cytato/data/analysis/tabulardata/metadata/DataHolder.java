@@ -1,0 +1,17 @@
+package org.cytato.data.analysis.tabulardata.metadata;
+
+import java.util.List;
+
+public interface DataHolder {
+
+	public void store(Object obj);
+	
+	public <T> T retrieve(Class<T> clazz, Object obj);
+	
+	public <T> T update(T obj); 
+	
+	public void remove(Object obj); 
+	
+	public <T> List<T> retrieveByQuery(Class<T> clazz, String query);
+	
+}

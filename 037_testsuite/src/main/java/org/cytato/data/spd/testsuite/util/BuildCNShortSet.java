@@ -1,0 +1,28 @@
+package org.cytato.data.spd.testsuite.util;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.EnumSet;
+
+import org.cytato.data.spd.testsuite.provider.cn.CommonNameProvider;
+import org.cytato.data.spd.testsuite.provider.cn.CommonNameProviders;
+import org.cytato.data.spd.testsuite.provider.cn.CommonNameSet;
+
+public class BuildCNShortSet {
+
+	public static void main(String[] args) throws IOException {
+		EnumSet<CommonNameSet> providers = EnumSet.allOf(CommonNameSet.class);
+
+		// these sets must be excluded
+		providers.remove(CommonNameSet.SHORT);
+		providers.remove(CommonNameSet.UNIQUE);
+
+		CommonNameProvider provider = CommonNameProviders.merge(new ArrayList<>(providers));
+
+		int size = 10;
+
+		Builders.buildUniqueShort(provider.getCommonNames(), "short_common_names.zip", "shortCommonNames", size);
+
+	}
+
+}
