@@ -21,7 +21,7 @@ public class BuildCNShortSet {
 
 		int size = 10;
 
-		Builders.buildUniqueShort(provider.getCommonNames(), "short_common_names.zip", "shortCommonNames", size);
+		Builders.buildUniqueSized(provider.getCommonNames(), "short_common_names.zip", "shortCommonNames", Builders.SizeType.SIZE, size);
 
 	}
 

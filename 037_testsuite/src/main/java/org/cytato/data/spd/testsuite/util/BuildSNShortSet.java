@@ -21,7 +21,7 @@ public class BuildSNShortSet {
 
 		int size = 10;
 
-		Builders.buildUniqueShort(provider.getScientificNames(), "short_scientific_names.zip", "shortScientificNames", size);
+		Builders.buildUniqueSized(provider.getScientificNames(), "short_scientific_names.zip", "shortScientificNames", Builders.SizeType.SIZE, size);
 
 	}
 
