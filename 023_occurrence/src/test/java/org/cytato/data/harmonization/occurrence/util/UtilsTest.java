@@ -1,0 +1,33 @@
+package org.cytato.data.harmonization.occurrence.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+public class UtilsTest {
+
+	@Test
+	public void iteratorToArrayListKeepsTheOrder() {
+		List<String> values = Arrays.asList("b", "a", "c");
+		assertEquals(values, Utils.iteratorToArrayList(values.iterator()));
+		assertTrue(Utils.iteratorToArrayList(Collections.emptyIterator()).isEmpty());
+	}
+
+	@Test
+	public void generateIdPutsTheTimeStampBetweenPrefixAndSuffix() throws Exception {
+		long before = System.currentTimeMillis();
+		String id = Utils.generateId("merge_", "_obis");
+		long after = System.currentTimeMillis();
+
+		assertTrue(id, id.matches("merge_\\d{4}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{2}_\\d{3}_obis"));
+		String stamp = id.substring("merge_".length(), id.length() - "_obis".length());
+		long time = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss_SSS").parse(stamp).getTime();
+		assertTrue(before <= time && time <= after);
+	}
+}
