@@ -15,6 +15,7 @@ import java.util.TreeSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.cytato.data.spd.testsuite.provider.sn.ScientificNameSet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -41,10 +42,7 @@ public class NameSetCommandsTest {
 	@Test
 	public void buildSNSizedSetSamplesTheUniqueSet() throws IOException {
 		BuildSNSizedSet.main(new String[0]);
-		List<String> unique = sortedUnique("unique_scientific_names.zip");
-		assertEquals(everyNth(unique, unique.size() / 10), written("debug_scientific_names.zip", "debug_scientific_names"));
-		assertEquals(everyNth(unique, 1000), written("short_scientific_names.zip", "short_scientific_names"));
-		assertEquals(everyNth(unique, 100), written("medium_scientific_names.zip", "medium_scientific_names"));
+		assertSampledFromUnique("scientific_names");
 	}
 
 	@Test
@@ -64,10 +62,7 @@ public class NameSetCommandsTest {
 	@Test
 	public void buildCNSizedSetSamplesTheUniqueSet() throws IOException {
 		BuildCNSizedSet.main(new String[0]);
-		List<String> unique = sortedUnique("unique_common_names.zip");
-		assertEquals(everyNth(unique, unique.size() / 10), written("debug_common_names.zip", "debug_common_names"));
-		assertEquals(everyNth(unique, 1000), written("short_common_names.zip", "short_common_names"));
-		assertEquals(everyNth(unique, 100), written("medium_common_names.zip", "medium_common_names"));
+		assertSampledFromUnique("common_names");
 	}
 
 	@Test
@@ -75,6 +70,21 @@ public class NameSetCommandsTest {
 		BuildCNShortSet.main(new String[0]);
 		List<String> names = sortedUnique("ncbi_common_names.zip", "debug_common_names.zip", "medium_common_names.zip");
 		assertEquals(everyNth(names, names.size() / 10), written("short_common_names.zip", "shortCommonNames"));
+	}
+
+	@Test
+	public void aSizedSetSmallerThanTheSizeKeepsEveryName() throws IOException {
+		Builders.buildUniqueSized(ScientificNameSet.MEDIUM.getScientificNames(), "tiny.zip", "tiny",
+				Builders.SizeType.SIZE, 10);
+		assertEquals(sortedUnique("medium_scientific_names.zip"), written("tiny.zip", "tiny"));
+	}
+
+	/** The DEBUG, SHORT and MEDIUM sets that the Sized commands sample from UNIQUE. */
+	private static void assertSampledFromUnique(String names) throws IOException {
+		List<String> unique = sortedUnique("unique_" + names + ".zip");
+		assertEquals(everyNth(unique, unique.size() / 10), written("debug_" + names + ".zip", "debug_" + names));
+		assertEquals(everyNth(unique, 1000), written("short_" + names + ".zip", "short_" + names));
+		assertEquals(everyNth(unique, 100), written("medium_" + names + ".zip", "medium_" + names));
 	}
 
 	/** The names of the given classpath sets, sorted, each once, with no blank. */
