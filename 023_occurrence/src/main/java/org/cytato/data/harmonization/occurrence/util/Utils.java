@@ -24,7 +24,7 @@ public class Utils {
 		return new StringBuilder().append(prefix).append(getTimeStamp().replaceAll("-","_")).append(suffix).toString();
 	}
 	
-	public static String getTimeStamp(){
+	public static synchronized String getTimeStamp(){
 		return dateFormatter.format(System.currentTimeMillis());
 	}
 	
