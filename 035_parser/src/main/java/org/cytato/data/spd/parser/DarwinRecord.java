@@ -57,7 +57,9 @@ public class DarwinRecord {
 	
 	public DarwinRecord(Element eElement) {
 	
-		globalUniqueIdentifier = Integer.parseInt(getTagValue("dwcore:GlobalUniqueIdentifier", eElement));
+		try {
+			globalUniqueIdentifier = Integer.parseInt(getTagValue("dwcore:GlobalUniqueIdentifier", eElement));
+		} catch (NumberFormatException e) { };
 		scientificName = getTagValue("dwcore:ScientificName", eElement);
 		authorYearOfScientificName = getTagValue("dwcore:AuthorYearOfScientificName",eElement);
 		basisOfRecord = getTagValue("dwcore:BasisOfRecord",eElement);
@@ -155,13 +157,9 @@ public class DarwinRecord {
 
 	private Calendar dateString2Calendar(String dateString) throws ParseException {
 		Calendar cal = Calendar.getInstance();
-		try {
-			Date date =df.parse(dateString);
-			cal.setTime(date);
-			return cal;
-		} catch (Exception e) {
-			return null;
-		}
+		Date date =df.parse(dateString);
+		cal.setTime(date);
+		return cal;
 	}
 
 }

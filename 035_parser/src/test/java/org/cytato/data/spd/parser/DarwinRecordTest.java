@@ -40,11 +40,12 @@ public class DarwinRecordTest {
 	@Test
 	public void leavesMissingOrBadNumbersAndDateUnset() throws Exception {
 		DarwinRecord record = new DarwinRecord(parse("<record>"
-				+ "<dwcore:GlobalUniqueIdentifier>7</dwcore:GlobalUniqueIdentifier>"
+				+ "<dwcore:GlobalUniqueIdentifier>urn:lsid:7</dwcore:GlobalUniqueIdentifier>"
 				+ "<dwcore:MinimumDepthInMeters>deep</dwcore:MinimumDepthInMeters>"
 				+ "<dwgeo:VerbatimLatitude>north</dwgeo:VerbatimLatitude>"
 				+ "</record>"));
 
+		assertEquals(0, record.globalUniqueIdentifier);
 		assertEquals(0, record.minimumDepthInMeters);
 		assertEquals(0, record.maximumElevationInMeters);
 		assertEquals(0, record.verbatimLatitude, 0);
