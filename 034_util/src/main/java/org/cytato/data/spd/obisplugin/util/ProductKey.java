@@ -7,7 +7,7 @@ import org.cytato.data.spd.obisplugin.data.SearchFilters;
 
 public class ProductKey {
 
-	public static final String KEY_SEPARATOR="-";
+	public static final String KEY_SEPARATOR="_";
 	
 	public static ProductKey parse(String key) throws Exception {
 		
