@@ -80,7 +80,9 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 				logger.warn("Unable to insert point into table "+toReturn.getTableName());
 			else count++;	
 		}
-		// If the stream is empty, toReturn stays null and this line throws NullPointerException.
+		if(ps!=null) ps.close();
+		// An empty stream gives an empty table of the csquarecode column alone.
+		if(toReturn==null) toReturn=createTableFromPoint(null);
 		toReturn.setRowCount(count);		
 		return toReturn;
 	}
@@ -101,8 +103,8 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 			long actualCount=getTableCount(newTableName,connection);
 			if(toJoin.getRowCount()!=actualCount)
 				logger.warn("JOINED TABLE "+newTableName+" has unexpected row count "+actualCount+ " (exp. "+toJoin.getRowCount()+")");
-			// Field types are read from the first row of the new table. An empty join makes that
-			// read fail.
+			// Field types are read from the first row of the new table. An empty join, or a NULL
+			// value in that row, gives TEXT.
 			return new Table(actualCount,getTableFields(newTableName, connection),newTableName);
 		}finally{
 			if(stmt!=null) stmt.close();
@@ -183,7 +185,7 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 		//add id field csquareCode
 		createQuery.append(csquareCodeField+ " VARCHAR PRIMARY KEY,");
 		//add attribute fields
-		for(Entry<String, Serializable> field : point.getAttributes().entrySet())
+		if(point!=null) for(Entry<String, Serializable> field : point.getAttributes().entrySet())
 			createQuery.append(" "+quoteIdentifier(field.getKey()) +" "+ getTypeDefinition(getSQLType(field.getValue()))+",");
 		// With no attributes this removes the comma after the primary key, giving a one-column
 		// table.
@@ -262,11 +264,11 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 		try{
 			stmt=conn.createStatement();
 			ResultSet rs=stmt.executeQuery("SELECT * FROM "+table+" LIMIT 1 OFFSET 0");
-			rs.next();
+			boolean hasRow=rs.next();
 			ResultSetMetaData meta=rs.getMetaData();
 			HashMap<String,SQLType> toReturn=new HashMap<String,SQLType>();
 			for(int i=1;i<=meta.getColumnCount();i++) 
-				toReturn.put(meta.getColumnName(i), getSQLType(rs.getObject(i)));
+				toReturn.put(meta.getColumnName(i), getSQLType(hasRow?rs.getObject(i):null));
 			return toReturn;
 		}finally{
 			if(stmt!=null) stmt.close();
@@ -276,7 +278,7 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 	private static final HashMap<String,SQLType> getSQLTypeByPoint(CSquarePoint point) {
 		HashMap<String,SQLType> toReturn=new HashMap<String,SQLType>();
 		toReturn.put(csquareCodeField,SQLType.STRING);
-		for(Entry<String,Serializable> entry:point.getAttributes().entrySet())
+		if(point!=null) for(Entry<String,Serializable> entry:point.getAttributes().entrySet())
 			toReturn.put(entry.getKey().toLowerCase(),getSQLType(entry.getValue()));
 		return toReturn;
 	}
@@ -303,11 +305,18 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
 		
-		// Incremented before the query runs. If executeQuery throws, the counter is never
-		// decremented and closeSession's waiting thread never finishes.
+		// Incremented before the query runs. If executeQuery throws, the counter is decremented
+		// and the statement closed here, so closeSession's waiting thread still finishes.
 		openedResultSets.incrementAndGet();
 		
-		final ResultSet rSql=stmt.executeQuery("SELECT * FROM "+toStreamTable.getTableName());
+		final ResultSet rSql;
+		try{
+			rSql=stmt.executeQuery("SELECT * FROM "+toStreamTable.getTableName());
+		}catch(SQLException e){
+			openedResultSets.decrementAndGet();
+			stmt.close();
+			throw e;
+		}
 			// Rows are pushed into the result wrapper on a separate thread, so the returned stream
 			// can be read while the query is still producing rows.
 			Thread t=new Thread(){
@@ -364,9 +373,10 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 	}
 	
 	private static SQLType getSQLType(Object obj) {
-		// Matches exact value classes. Values of any other class, including Double, map to TEXT. A
-		// null value throws NullPointerException.
-		if(obj.getClass().isAssignableFrom(Integer.class)) return SQLType.INTEGER;
+		// Matches exact value classes. Values of any other class, including Double, and a null
+		// value map to TEXT.
+		if(obj==null) return SQLType.TEXT;
+		else if(obj.getClass().isAssignableFrom(Integer.class)) return SQLType.INTEGER;
 		else if(obj.getClass().isAssignableFrom(Long.class)) return SQLType.LONG;
 		else if(obj.getClass().isAssignableFrom(Float.class)) return SQLType.FLOAT;
 		else if(obj.getClass().isAssignableFrom(Date.class) ||obj.getClass().isAssignableFrom(java.util.Date.class)) return SQLType.DATE;
