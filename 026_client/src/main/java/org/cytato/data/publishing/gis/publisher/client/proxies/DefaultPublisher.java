@@ -140,9 +140,16 @@ public class DefaultPublisher implements Publisher{
 			 //rs upload
 			RSWrapper wrapper= new RSWrapper(CYTATOScope.getScope( ScopeProvider.instance.get()));
 			File tmpCopy=File.createTempFile("tmp", ".tmp");
-			FileUtils.copyFile(data.getFile(), tmpCopy);
-			wrapper.add(tmpCopy);
-			wrapper.close();
+			try{
+				FileUtils.copyFile(data.getFile(), tmpCopy);
+				wrapper.add(tmpCopy);
+			}catch(Exception e){
+				//the copy is read through the locator once published, so it goes only when the upload fails
+				tmpCopy.delete();
+				throw e;
+			}finally{
+				wrapper.close();
+			}
 			uri= wrapper.getLocator().toString();
 		}
 		
