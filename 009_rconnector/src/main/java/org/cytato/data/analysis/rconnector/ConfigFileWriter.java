@@ -112,16 +112,23 @@ public class ConfigFileWriter {
 		String lastline = "";
 		try {
 			log.debug("executing command: "+Arrays.toString(cmdarray));
-			process = Runtime.getRuntime().exec(cmdarray);
-			BufferedReader br = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+			process = new ProcessBuilder(cmdarray).redirectErrorStream(true).start();
+			BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
 
 			String line = br.readLine();
 			while (line != null){
 				lastline = line;
 				line = br.readLine();
 			}
+			br.close();
+			process.waitFor();
 		} catch (IOException e) {
 			log.error("error executing command line", e);
+		} catch (InterruptedException e) {
+			log.error("interrupted waiting for the command line", e);
+			Thread.currentThread().interrupt();
+		} finally {
+			if (process != null) process.destroy();
 		}
 		log.debug("command result line is "+lastline);
 		return lastline;
@@ -150,10 +157,8 @@ public class ConfigFileWriter {
 		sb.append(info.getDatabase().getDatabaseUsername()+";");
 		sb.append(info.getDatabase().getDatabasePassword()+"\n");
 
-		try {
-			FileWriter fw = new FileWriter(pathToFile, false);
+		try (FileWriter fw = new FileWriter(pathToFile, false)) {
 			fw.write(sb.toString());
-			fw.close();
 			log.debug("file written");
 			return true;
 		} catch (Exception e) {
