@@ -220,6 +220,8 @@ public class TestSuiteBuilder {
 	 */
 	protected void setupLogger() {
 		Logger rootLogger = Logger.getLogger("org.cytato.data.spd.testsuite");
+		//close and drop the appenders of an earlier build
+		rootLogger.removeAllAppenders();
 		Level rootLevel = (verbosity == Verbosity.NONE && logFileConfigurations.size() == 0) ? Level.OFF : Level.ALL;
 		System.out.println(new StringBuilder().append("rootLevel ").append(rootLevel).append(" ").append(Level.ALL).toString());
 		rootLogger.setLevel(rootLevel);

@@ -89,15 +89,16 @@ public class Builders {
 	
 	/**
 	 * Drops empty strings and duplicates, then sorts in natural String order. The iterator is read
-	 * to the end but not closed.
+	 * to the end and closed.
 	 */
-	protected static List<String> uniqueSorted(CloseableIterator<String> values) {
+	protected static List<String> uniqueSorted(CloseableIterator<String> values) throws IOException {
 		Set<String> uniqueValues = new HashSet<String>();
 		for(; values.hasNext(); ) {
 			String value = values.next();
 			if (!value.isEmpty())
 				uniqueValues.add(value);
 		}
+		values.close();
 		List<String> sortedUniqueValues = new ArrayList<String>(uniqueValues);
 		Collections.sort(sortedUniqueValues);
 		

@@ -75,16 +75,19 @@ public class ImportReference extends ExecutionReference {
 
 		if (getType().equals(ImportType.MANUAL_UPLOAD)){
 			FileOutputStream fos = null;
+			FileInputStream fis = null;
 			try {
 				File localFile = File.createTempFile("manual", "");
 				fos = new FileOutputStream(localFile);
-				IOUtils.copy(new FileInputStream(RSWrapper.getStreamFromLocator(new URI(request.getToReadStream()))), fos);
+				fis = new FileInputStream(RSWrapper.getStreamFromLocator(new URI(request.getToReadStream())));
+				IOUtils.copy(fis, fos);
 				setStreamUri(localFile.getAbsolutePath());
 			}catch(Exception e){
 				logger.error("Unexpected error while copying data from RS, uri was "+request.getToReadStream(), e);
 				throw new Exception("Unable to copy data");
 			}finally{
 				if (fos!=null) IOUtils.closeQuietly(fos);
+				if (fis!=null) IOUtils.closeQuietly(fis);
 			}
 		}
 
