@@ -78,7 +78,7 @@ public abstract class Executor {
 		}
 	}
 
-	protected final SimpleDateFormat FULL_DATE_FORMAT = new SimpleDateFormat("YYYYMMdd-Hms-S");
+	protected final SimpleDateFormat FULL_DATE_FORMAT = new SimpleDateFormat("yyyyMMdd-Hms-S");
 
 	protected Ordering<Fcr> fcrByTempWeight = new Ordering<Fcr>() {
 		public int compareTemperatureWeight(final Fcr curFcr, final Fcr otherFcr) {

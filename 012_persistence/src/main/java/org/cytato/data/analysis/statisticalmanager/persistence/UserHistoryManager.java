@@ -330,6 +330,9 @@ public void setComputationTabularOutput(long computationId, String tableId, Stri
 				session.delete(output);
 			}			
 			Computation computation = (Computation) session.get(Computation.class, computationId);
+			if (computation==null){
+				throw new SMDataPersistenceNotExists("computation with id"+computationId);
+			}
 			status= computation.getStatus();
 			//remove computation from user's list
 			user.getComputations().remove(computation);				
@@ -338,6 +341,9 @@ public void setComputationTabularOutput(long computationId, String tableId, Stri
 			
 		}
 		catch (Exception e) {
+			if (t!=null){
+				t.rollback();
+			}
 			throw new SMDataPersistenceException(e.getMessage());
 		}
 		finally{

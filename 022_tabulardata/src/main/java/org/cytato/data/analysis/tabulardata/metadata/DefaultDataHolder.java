@@ -43,7 +43,7 @@ public class DefaultDataHolder implements DataHolder {
 	}
 
 	@Override
-	public <T> List<T> retrieveByQuery(Class<T> clazz, String query) {
+	public synchronized <T> List<T> retrieveByQuery(Class<T> clazz, String query) {
 		logger.debug("searching for object with query {}", query);
 		
 		List<T> returnList = em.createQuery(query).getResultList();
