@@ -144,7 +144,7 @@ public class DefaultPublisher implements Publisher{
 				FileUtils.copyFile(data.getFile(), tmpCopy);
 				wrapper.add(tmpCopy);
 			}catch(Exception e){
-				//the copy is read through the locator once published, so it goes only when the upload fails
+				//a copy that was not handed on is dropped; one that was is read later through the locator
 				tmpCopy.delete();
 				throw e;
 			}finally{
