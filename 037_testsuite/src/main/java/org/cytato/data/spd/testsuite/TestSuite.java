@@ -57,7 +57,7 @@ public class TestSuite {
 		logger.info(new StringBuilder("Executing ").append(groups.size()).append(" test groups").toString());
 		int success = 0;		
 		for (Map.Entry<TestType, List<Test>> group : groups.entrySet()) {			
-				Result result = runtTestGroup(group.getKey(), group.getValue());
+				Result result = runTestGroup(group.getKey(), group.getValue());
 				if (result == Result.SUCCESS)
 					success++;
 		}
@@ -80,7 +80,7 @@ public class TestSuite {
 		return groups;
 	}
 	
-	protected Result runtTestGroup(TestType type, List<Test> tests) {
+	protected Result runTestGroup(TestType type, List<Test> tests) {
 		logger.info(new StringBuilder("Executing test group ").append(type).append(" with ").append(tests.size()).append(" tests").toString());
 		logger.info("");
 		int success = 0;

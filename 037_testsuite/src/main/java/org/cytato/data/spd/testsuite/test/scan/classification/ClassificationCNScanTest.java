@@ -26,8 +26,8 @@ public class ClassificationCNScanTest extends ClassificationScanTest implements 
 	}
 	
 	@Override
-	public void setCommonNameProvider(CommonNameProvider scientificNameProvider) {
-		this.commonNameProvider=scientificNameProvider;
+	public void setCommonNameProvider(CommonNameProvider commonNameProvider) {
+		this.commonNameProvider=commonNameProvider;
 	}
 	
 	/**
@@ -37,7 +37,7 @@ public class ClassificationCNScanTest extends ClassificationScanTest implements 
 	@Override
 	public Result run(AbstractPlugin plugin) {
 		ClassificationCapability classification = plugin.getClassificationInterface();
-		CloseableIterator<String> provider = getScientificNames();
+		CloseableIterator<String> provider = getCommonNames();
 		Transformator<String, CloseableIterator<TaxonomyItem>> generator = Transformators.fromSearchableWithCommonName((Searchable)classification);
 		
 		return run(classification,provider,generator);
@@ -47,7 +47,7 @@ public class ClassificationCNScanTest extends ClassificationScanTest implements 
 	 * The checked IOException is logged and rethrown unchecked so that run can fail without
 	 * declaring it.
 	 */
-	protected CloseableIterator<String> getScientificNames(){
+	protected CloseableIterator<String> getCommonNames(){
 		try{
 			return commonNameProvider.getCommonNames();
 		}catch(IOException e){

@@ -22,8 +22,8 @@ public abstract class NamesMappingCNScanTest extends NamesMappingScanTest implem
 	}
 	
 	@Override
-	public void setCommonNameProvider(CommonNameProvider scientificNameProvider) {
-		this.commonNameProvider=scientificNameProvider;
+	public void setCommonNameProvider(CommonNameProvider commonNameProvider) {
+		this.commonNameProvider=commonNameProvider;
 	}
 	
 	/**

@@ -36,9 +36,9 @@ public abstract class NamesMappingScanTest extends AbstractTest{
 		int success = 0;
 		logger.trace("starting");
 		while (valuesProvider.hasNext()) {
-			String sn = valuesProvider.next();
+			String value = valuesProvider.next();
 			valuesCounter++;
-			Result result = test(namesMapping, sn);
+			Result result = test(namesMapping, value);
 			if (result==Result.SUCCESS){
 				success++;
 			}

@@ -23,8 +23,8 @@ public abstract class SearchableCNScanTest<T extends ResultElement> extends
 	}
 	
 	@Override
-	public void setCommonNameProvider(CommonNameProvider scientificNameProvider) {
-		this.commonNameProvider = scientificNameProvider;
+	public void setCommonNameProvider(CommonNameProvider commonNameProvider) {
+		this.commonNameProvider = commonNameProvider;
 	}
 
 	public Result testSearchable(Searchable<T> searchable) {

@@ -31,9 +31,9 @@ public abstract class SearchableScanTest<T extends ResultElement> extends Abstra
 		logger.trace("starting");
 
 		for(; valuesProvider.hasNext(); ) {
-			String sn = valuesProvider.next();
+			String value = valuesProvider.next();
 			valuesCounter++;
-			Result result = test(searchable, sn);
+			Result result = test(searchable, value);
 			if (result == Result.SUCCESS) success++;
 		}
 		
