@@ -6,7 +6,7 @@ public interface DataHolder {
 
 	public void store(Object obj);
 	
-	public <T> T retrieve(Class<T> clazz, Object obj);
+	public <T> T retrieve(Class<T> clazz, Object id);
 	
 	public <T> T update(T obj); 
 	

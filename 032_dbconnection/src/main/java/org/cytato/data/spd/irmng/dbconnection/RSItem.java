@@ -12,35 +12,35 @@ public class RSItem {
     private String modified;
 
 
-    public void setId(String i) {
-        this.id = i;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setScientific_name(String sn) {
-        this.scientific_name = sn;
+    public void setScientific_name(String scientific_name) {
+        this.scientific_name = scientific_name;
     }
 
-    public void setRank(String r) {
-        rank = r;
+    public void setRank(String rank) {
+        this.rank = rank;
     }
 
-    public void setNameaccordingto(String namea) {
-        nameaccordingto = namea;
+    public void setNameaccordingto(String nameaccordingto) {
+        this.nameaccordingto = nameaccordingto;
     }
 
-    public void setStatus(String s) {
-        status = s;
-
-    }
-
-    public void setParentId(String pi) {
-        this.id_parent = pi;
-
+    public void setStatus(String status) {
+        this.status = status;
 
     }
 
-    public void setAcceptednameusageid(String accusageid) {
-        this.acceptednameusageid = accusageid;
+    public void setParentId(String parentId) {
+        this.id_parent = parentId;
+
+
+    }
+
+    public void setAcceptednameusageid(String acceptednameusageid) {
+        this.acceptednameusageid = acceptednameusageid;
 
 
     }
@@ -51,8 +51,8 @@ public class RSItem {
 
     }
 
-    public void setModified(String m) {
-        modified = m;
+    public void setModified(String modified) {
+        this.modified = modified;
     }
 
     public String getId() {

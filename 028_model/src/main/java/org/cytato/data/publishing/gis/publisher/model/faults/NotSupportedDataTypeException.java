@@ -11,16 +11,16 @@ public class NotSupportedDataTypeException extends Exception {
 		super();
 	}
 	
-	public NotSupportedDataTypeException(String arg0, Throwable arg1) {
-		super(arg0, arg1);
+	public NotSupportedDataTypeException(String message, Throwable cause) {
+		super(message, cause);
 	}
 	
-	public NotSupportedDataTypeException(String arg0) {
-		super(arg0);
+	public NotSupportedDataTypeException(String message) {
+		super(message);
 	}
 
-	public NotSupportedDataTypeException(Throwable arg0) {
-		super(arg0);
+	public NotSupportedDataTypeException(Throwable cause) {
+		super(cause);
 	}
 	
 	
