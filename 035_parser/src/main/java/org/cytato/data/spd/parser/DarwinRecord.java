@@ -75,8 +75,7 @@ public class DarwinRecord {
         try {
         	if (dateL != "") {
         		dateL = dateL.replace("T", " ");
-        		Calendar dateC = dateString2Calendar(dateL);
-        		dateLastModified = dateC;
+        		dateLastModified = dateString2Calendar(dateL);
         		
         	}
         } catch (ParseException e) {
@@ -142,7 +141,7 @@ public class DarwinRecord {
 		String value = "";
 		NodeList nlList = eElement.getElementsByTagName(sTag);
 		if (nlList!=null) {
-			Element xmlNode = (Element) nlList.item(0);
+			Node xmlNode = nlList.item(0);
 			if (xmlNode!=null) {
 				NodeList textFNList  = xmlNode.getChildNodes(); 
 				if (textFNList!=null) {

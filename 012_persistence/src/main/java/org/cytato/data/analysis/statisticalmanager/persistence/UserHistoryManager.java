@@ -79,8 +79,7 @@ public class UserHistoryManager {
 		try {
 			Computation computation = (Computation) session.load(Computation.class, computationId);
 			Output output =computation.getOutput();	
-			ComputationOutput computationOutuput = convertOutputToComputationOutput(output);
-			return computationOutuput;			
+			return convertOutputToComputationOutput(output);			
 		} catch (Exception e) {			
 			throw new SMDataPersistenceException("Computation output not found" );			
 		}
@@ -219,8 +218,8 @@ public void setComputationTabularOutput(long computationId, String tableId, Stri
 				TabularOutput tabularOutput = (TabularOutput) output;		
 				out.setValue(tabularOutput.getTableName());
 				type.setName(StatisticalServiceType.fromString(output.getType().toString()));
-				String[] tamplates ={tabularOutput.getTableTemplate()};		
-				StringValues values = new StringValues(tamplates);
+				String[] templates ={tabularOutput.getTableTemplate()};		
+				StringValues values = new StringValues(templates);
 				type.setValue(values);
 				out.setAlias(tabularOutput.getTableTemplate());
 				break;			

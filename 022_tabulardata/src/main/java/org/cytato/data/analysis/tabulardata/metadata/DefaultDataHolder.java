@@ -45,10 +45,7 @@ public class DefaultDataHolder implements DataHolder {
 	@Override
 	public synchronized <T> List<T> retrieveByQuery(Class<T> clazz, String query) {
 		logger.debug("searching for object with query {}", query);
-		
-		List<T> returnList = em.createQuery(query).getResultList();
-			
-		return returnList;
+		return em.createQuery(query).getResultList();
 	}
 
 	@Override

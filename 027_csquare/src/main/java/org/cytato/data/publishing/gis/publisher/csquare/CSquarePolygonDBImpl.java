@@ -225,8 +225,7 @@ public class CSquarePolygonDBImpl implements CSquarePolygonsDBInterface {
 		
 		String query="INSERT INTO "+theTable.getTableName()+ " "+fieldsName+ " VALUES "+fieldsValues;
 		logger.debug("the prepared statement is :"+query);
-		PreparedStatement ps=connection.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
-		return ps;
+		return connection.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
 	}
 	
 	private static String quoteIdentifier(String name){

@@ -47,8 +47,7 @@ public abstract class ClassificationScanTest extends AbstractTest{
 		try {
 			CloseableIterator<CloseableIterator<TaxonomyItem>> taxonomyProviders = CloseableIterators.transform(input, generator);
 			CloseableIterator<TaxonomyItem> source = CloseableIterators.merge(taxonomyProviders);
-			CloseableIterator<String> valuesProvider = CloseableIterators.transform(source, Transformators.ID_EXTRACTOR);
-			return valuesProvider;
+			return CloseableIterators.transform(source, Transformators.ID_EXTRACTOR);
 		}catch (Exception e) {
 			throw new RuntimeException("Failed creating value provider",e);
 		}
