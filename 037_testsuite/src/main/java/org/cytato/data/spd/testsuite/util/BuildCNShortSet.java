@@ -7,6 +7,7 @@ import java.util.EnumSet;
 import org.cytato.data.spd.testsuite.provider.cn.CommonNameProvider;
 import org.cytato.data.spd.testsuite.provider.cn.CommonNameProviders;
 import org.cytato.data.spd.testsuite.provider.cn.CommonNameSet;
+import org.cytato.data.spd.testsuite.provider.common.Resources;
 
 public class BuildCNShortSet {
 
@@ -21,7 +22,7 @@ public class BuildCNShortSet {
 
 		int size = 10;
 
-		Builders.buildUniqueSized(provider.getCommonNames(), "short_common_names.zip", "shortCommonNames", Builders.SizeType.SIZE, size);
+		Builders.buildUniqueSized(provider.getCommonNames(), Resources.SHORT_COMMON_NAMES, "shortCommonNames", Builders.SizeType.SIZE, size);
 
 	}
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.EnumSet;
 
+import org.cytato.data.spd.testsuite.provider.common.Resources;
 import org.cytato.data.spd.testsuite.provider.sn.ScientificNameProvider;
 import org.cytato.data.spd.testsuite.provider.sn.ScientificNameProviders;
 import org.cytato.data.spd.testsuite.provider.sn.ScientificNameSet;
@@ -21,7 +22,7 @@ public class BuildSNShortSet {
 
 		int size = 10;
 
-		Builders.buildUniqueSized(provider.getScientificNames(), "short_scientific_names.zip", "shortScientificNames", Builders.SizeType.SIZE, size);
+		Builders.buildUniqueSized(provider.getScientificNames(), Resources.SHORT_SCIENTIFIC_NAMES, "shortScientificNames", Builders.SizeType.SIZE, size);
 
 	}
 

@@ -5,6 +5,7 @@ import org.cytato.common.clients.gcore.builders.StatelessBuilder;
 import org.cytato.common.clients.gcore.builders.StatelessBuilderImpl;
 import org.cytato.common.clients.gcore.plugins.Plugin;
 import org.cytato.data.gis.publisher.stubs.PublisherPortType;
+import org.cytato.data.publishing.gis.publisher.client.Constants;
 import org.cytato.data.publishing.gis.publisher.client.proxies.Publisher;
 
 public abstract class AbstractPlugin<S, P> implements Plugin<S, P> {
@@ -23,18 +24,18 @@ public abstract class AbstractPlugin<S, P> implements Plugin<S, P> {
 
 	@Override
 	public String serviceClass() {
-		return "DataPublishing";
+		return Constants.SERVICE_CLASS;
 	}
 
 
 	@Override
 	public String serviceName() {
-		return "GISPublisher";
+		return Constants.SERVICE_NAME;
 	}
 
 	@Override
 	public String namespace() {
-		return "http://cytato-system.org/namespaces/data/publishing/gispublisher";
+		return Constants.NAMESPACE;
 	}
 
 	@Override
